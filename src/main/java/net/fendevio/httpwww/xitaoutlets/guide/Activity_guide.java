@@ -12,18 +12,18 @@ import net.fendevio.httpwww.xitaoutlets.MainActivity;
 import net.fendevio.httpwww.xitaoutlets.R;
 
 /**
- * Guide of three layout pages. Both g() and getStarted end it through finishIntro.
+ * Guide of three layout pages. Both onDonePressed and getStarted end it through finishIntro.
  */
 public class Activity_guide extends AppIntro {
     @Override
-    public void b(Bundle savedInstanceState) {
-        a(Fragment_guidepage.newInstance(R.layout.intro));
-        a(Fragment_guidepage.newInstance(R.layout.intro2));
-        a(Fragment_guidepage.newInstance(R.layout.intro4));
+    public void init(Bundle savedInstanceState) {
+        addSlide(Fragment_guidepage.newInstance(R.layout.intro));
+        addSlide(Fragment_guidepage.newInstance(R.layout.intro2));
+        addSlide(Fragment_guidepage.newInstance(R.layout.intro4));
 
-        b(false);
-        a("");
-        b(Color.parseColor("#00000000"));
+        showSkipButton(false);
+        setDoneText("");
+        setSeparatorColor(Color.parseColor("#00000000"));
     }
 
     // Marks the guide as seen and opens the main screen.
@@ -40,22 +40,22 @@ public class Activity_guide extends AppIntro {
     }
 
     @Override
-    public void f() {
+    public void onNextPressed() {
 
     }
 
     @Override
-    public void e() {
+    public void onSkipPressed() {
 
     }
 
     @Override
-    public void g() {
+    public void onDonePressed() {
         finishIntro();
     }
 
     @Override
-    public void h() {
+    public void onSlideChanged() {
     }
 
     /**
