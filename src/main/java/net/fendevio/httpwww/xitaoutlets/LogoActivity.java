@@ -22,7 +22,7 @@ public class LogoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logo);
 
-        share = getSharedPreferences("aolai", 0);
+        share = getSharedPreferences("aolai", MODE_PRIVATE);
     }
 
     @Override

@@ -60,7 +60,8 @@ public class LogoActivityTest {
 
     @Test
     public void laterStartOpensMainScreen() {
-        app.getSharedPreferences("aolai", 0).edit().putBoolean("first", false).commit();
+        app.getSharedPreferences("aolai", Context.MODE_PRIVATE).edit()
+                .putBoolean("first", false).commit();
         LogoActivity logo = startAndWait(2000);
         assertEquals(MainActivity.class.getName(), nextScreen(logo));
         assertTrue(logo.isFinishing());

@@ -28,7 +28,7 @@ public class Activity_guide extends AppIntro {
 
     // Marks the guide as seen and opens the main screen.
     private void finishIntro() {
-        SharedPreferences.Editor et = getSharedPreferences("aolai",0).edit();
+        SharedPreferences.Editor et = getSharedPreferences("aolai", MODE_PRIVATE).edit();
         // Remove and put are in one editor, so "first" ends up false.
         et.remove("first");
         et.putBoolean("first", false);

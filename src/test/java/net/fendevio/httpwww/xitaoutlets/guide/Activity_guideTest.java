@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -32,7 +33,8 @@ public class Activity_guideTest {
     }
 
     private void assertEndsInMainScreen(Activity_guide guide) {
-        assertFalse(guide.getSharedPreferences("aolai", 0).getBoolean("first", true));
+        assertFalse(guide.getSharedPreferences("aolai", Context.MODE_PRIVATE)
+                .getBoolean("first", true));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
