@@ -39,9 +39,9 @@ public class MessageDialog extends Dialog {
     }
 
     private void bindViews() {
-        titleView = (TextView)findViewById(R.id.dialog_title);
-        infoView = (TextView)findViewById(R.id.dialog_info);
-        positiveButton = (Button)findViewById(R.id.dialog_positive_btn);
+        titleView = findViewById(R.id.dialog_title);
+        infoView = findViewById(R.id.dialog_info);
+        positiveButton = findViewById(R.id.dialog_positive_btn);
 
         positiveButton.setOnClickListener(new DialogButtonListener(this));
     }
