@@ -48,16 +48,14 @@ public class MessageDialog extends Dialog {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isHandled;
         // Back goes to the callback instead of a plain cancel, so Back and the button exit the
         // same way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             callback.onExit();
-            isHandled = true;
+            return true;
         } else {
-            isHandled = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return isHandled;
     }
 
     public interface DialogCallback {
