@@ -16,6 +16,7 @@ public class LogoActivity extends Activity {
 
     SharedPreferences share = null;
     MessageDialog exitDialog = null;
+    Handler handler = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,10 +36,18 @@ public class LogoActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // Runs the check 2 * 1000 = 2000 ms after each resume, so the logo stays up for two
         // seconds. The Handler is created here on the main thread, so the check runs on it too.
         handler.postDelayed(new LogoDelayRunnable(this), 2 * 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Drops the pending check, so leaving the logo within the two seconds starts nothing;
+        // onResume posts it again.
+        handler.removeCallbacksAndMessages(null);
     }
 
     final void checkNetworkAndProceed() {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,20 @@ public class LogoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(Activity_guide.class.getName(), nextScreen(logo));
         assertTrue(logo.isFinishing());
+    }
+
+    @Test
+    public void leavingWithinTwoSecondsDropsThePendingCheckAndComingBackRunsItOnce() {
+        ActivityController<LogoActivity> controller =
+                Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(Activity_guide.class.getName(), nextScreen(controller.get()));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
